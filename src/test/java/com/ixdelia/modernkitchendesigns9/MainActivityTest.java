@@ -7,10 +7,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
@@ -18,12 +24,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,6 +42,9 @@ import java.util.HashSet;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+
+    /** The last bundled image; promoted entries here show it as their media. */
+    static final String LAST_ASSET = "file:///android_asset/10dc9ed0-439b-4b35-8d2a-5299540569f6.jpg";
 
     @Before
     public void clearSharedState() {
@@ -52,7 +63,7 @@ public class MainActivityTest {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(49, new HashSet<>(ItemRegistry.imageUrls).size());
         assertEquals("file:///android_asset/5415a19d-a64e-4b62-804d-7f81a551a75d.jpg", ItemRegistry.imageUrls.get(0));
-        assertEquals("file:///android_asset/10dc9ed0-439b-4b35-8d2a-5299540569f6.jpg", ItemRegistry.imageUrls.get(48));
+        assertEquals(LAST_ASSET, ItemRegistry.imageUrls.get(48));
         for (int i = 0; i < 49; i++) {
             assertEquals(ItemRegistry.imageUrls.get(i), activity.items.get(i).getMedia());
         }
@@ -126,7 +137,89 @@ public class MainActivityTest {
         assertEquals(4, controller.get().preferences.getInt("processLogin", -1));
     }
 
+    @Test
+    public void filledPromotedSlotsShowAtTheirFixedPointsWithImageAndTitle() throws Exception {
+        promote("native_content_type", "native_content_", 1, "Content one", "https://example.com/1");
+        promote("native_image_type", "native_image_", 1, "Image one", "https://example.com/2");
+        promote("native_image_type", "native_image_", 3, "Image three", "https://example.com/3");
+        promote("more_app_content_type", "more_app_", 2, "App two", "https://example.com/4");
+        // A title without its type key leaves the slot empty.
+        preferences().edit().putString("native_image_title2", "Not shown").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+
+        assertEquals(53, grid.getAdapter().getItemCount());
+        int[] positions = {5, 8, 19, 50};
+        String[] titles = {"Content one", "Image one", "Image three", "App two"};
+        for (int i = 0; i < positions.length; i++) {
+            View cell = cell(grid, positions[i]);
+            assertEquals(titles[i], ((TextView) cell.findViewById(R.id.title)).getText().toString());
+            assertEquals(LAST_ASSET, ItemRegistry.imageUrls.get(positions[i]));
+            assertEquals("https://example.com/" + (i + 1), ItemRegistry.linkUrls.get(positions[i]));
+        }
+        assertEquals(assetColour(52), shownColour((ImageView) cell(grid, 5).findViewById(R.id.image)));
+        // Bundled item5 moves down by one behind native content 1.
+        assertEquals("file:///android_asset/4304d4c1-8647-4d58-b5b9-5b51d7bf9359.jpg", ItemRegistry.imageUrls.get(6));
+    }
+
+    @Test
+    public void tapOnPromotedEntryOpensItsLink() {
+        promote("native_content_type", "native_content_", 1, "Web", "https://example.com/page");
+        promote("native_image_type", "native_image_", 1, "Bare", "example.com");
+        promote("native_image_type", "native_image_", 2, "Store", "market://details?id=com.example.app");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+
+        assertEquals("https://example.com/page", openedLink(activity, grid, 5));
+        assertEquals("http://example.com", openedLink(activity, grid, 8));
+        assertEquals("market://details?id=com.example.app", openedLink(activity, grid, 9));
+    }
+
+    @Test
+    public void storeLinkFallsBackToTheWebPageAndAnEmptyLinkOpensNothing() {
+        promote("native_content_type", "native_content_", 1, "Store", "market://details?id=com.example.app");
+        promote("native_image_type", "native_image_", 1, "Empty", "");
+        String storePage = "https://play.google.com/store/apps/details?id=com.example.app";
+        // Nothing handles market: links here; only the web store page has a handler.
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage)), browser);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+
+        assertEquals(storePage, openedLink(activity, grid, 5));
+        tap(grid, 8);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("check_preference", Context.MODE_PRIVATE);
+    }
+
+    /** Stores a filled promoted slot, as the app's preferences hold it, with LAST_ASSET as its media. */
+    static void promote(String typeKey, String prefix, int slot, String title, String url) {
+        preferences().edit()
+                .putInt(typeKey + slot, 1)
+                .putString(prefix + "title" + slot, title)
+                .putString(prefix + "url" + slot, url)
+                .putString(prefix + "media" + slot, LAST_ASSET)
+                .commit();
+    }
+
+    static String openedLink(MainActivity activity, RecyclerView grid, int position) {
+        tap(grid, position);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        return started.getDataString();
+    }
+
     static View cell(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return grid.getLayoutManager().findViewByPosition(position);
     }
 
@@ -152,7 +245,7 @@ public class MainActivityTest {
     /** The centre colour of the image at this index of ItemRegistry.imageUrls. */
     static int assetColour(int index) throws Exception {
         String name = ItemRegistry.imageUrls.get(index).substring("file:///android_asset/".length());
-        try (InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open(name)) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
             return centre(BitmapFactory.decodeStream(in));
         }
     }
