@@ -491,13 +491,13 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    // When interstitialAd is null or the a() check fails, the tap opens the
+                    // When interstitialAd is null or no ad has loaded, the tap opens the
                     // full-screen view at once. Otherwise the full-screen view is started only
                     // from the listener set below, not on this path.
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void c() {
+                            public void onAdClosed() {
                                 // Reads the field rather than the enclosing pos, because this
                                 // callback runs later, outside the click. The field holds the
                                 // latest tapped position, which setPosition stored before the
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity {
                                 startActivity(intent);
                             }
                         });
-                        interstitialAd.b();
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(view.getContext(), FullScreenViewActivity.class);
                         intent.putExtra("position", pos);
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Show the banner and its spacer only once an ad is available
                 if (adView.getVisibility() == View.GONE) {
                     blankView.setVisibility(View.VISIBLE);
@@ -894,15 +894,15 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
         });
 

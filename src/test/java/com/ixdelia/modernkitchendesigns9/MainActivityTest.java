@@ -26,6 +26,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -89,25 +97,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstResumeHasNoInterstitialButBuildsAHelperThatLoadsOne() {
+    public void firstResumeHasNoInterstitialButBuildsAHelperForTheAdUnit() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(activity.interstitialAd);
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(InterstitialAdHelper.getInterstitialAd().a());
+        assertEquals(activity.getString(R.string.inter_ad_unit_id), InterstitialAdHelper.getInterstitialAd().getAdUnitId());
     }
 
     @Test
+    @Config(shadows = ShadowInterstitialAd.class, instrumentedPackages = "com.google.android.gms.ads")
     public void loadedInterstitialIsShownAndItsCloseOpensTheTappedImage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowInterstitialAd ad = Shadow.extract(InterstitialAdHelper.getInterstitialAd());
+        ad.loaded = true;
         controller.pause().resume();
         MainActivity activity = controller.get();
         assertSame(InterstitialAdHelper.getInterstitialAd(), activity.interstitialAd);
-        assertTrue(activity.interstitialAd.a());
 
         tap((RecyclerView) activity.findViewById(R.id.recycler_view), 3);
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(ad.loaded);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("position", -1));
@@ -115,14 +122,15 @@ public class MainActivityTest {
 
     @Test
     public void bannerAndSpacerStayHiddenUntilAnAdLoads() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        MainActivity activity = controller.get();
-        View banner = activity.findViewById(R.id.adView);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdView banner = activity.findViewById(R.id.adView);
         View spacer = activity.findViewById(R.id.blankView);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.GONE, spacer.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        // What the SDK calls when the network fills the banner.
+        banner.getAdListener().onAdLoaded();
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(View.VISIBLE, spacer.getVisibility());
     }
@@ -194,6 +202,30 @@ public class MainActivityTest {
         assertEquals(storePage, openedLink(activity, grid, 5));
         tap(grid, 8);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** An interstitial that the network has filled when a test says so; shown, it closes at once. */
+    @Implements(InterstitialAd.class)
+    public static class ShadowInterstitialAd {
+
+        boolean loaded;
+        AdListener adListener;
+
+        @Implementation
+        protected void setAdListener(AdListener adListener) {
+            this.adListener = adListener;
+        }
+
+        @Implementation
+        protected boolean isLoaded() {
+            return loaded;
+        }
+
+        @Implementation
+        protected void show() {
+            loaded = false;
+            adListener.onAdClosed();
+        }
     }
 
     static SharedPreferences preferences() {
