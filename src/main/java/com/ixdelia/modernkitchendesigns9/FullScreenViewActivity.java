@@ -17,7 +17,7 @@ public class FullScreenViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_screen_view);
 
         int position = getIntent().getIntExtra("position", 0);
-        ImageView imageView = (ImageView) findViewById(R.id.imgDisplay);
+        ImageView imageView = findViewById(R.id.imgDisplay);
         Picasso.with(this).load(ItemRegistry.imageUrls.get(position)).into(imageView);
     }
 }

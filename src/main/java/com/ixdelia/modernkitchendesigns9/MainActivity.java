@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity {
         moreAppUrl16 = preferences.getString("more_app_url16", "");
         moreAppMedia16 = preferences.getString("more_app_media16", "");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // The adapter receives items while it is still empty. The list is filled later in this
         // same method.
         adapter = new GridAdapter(items);
@@ -869,7 +869,7 @@ public class MainActivity extends AppCompatActivity {
 
         // blankView is hidden and shown only together with the banner.
         final View blankView = findViewById(R.id.blankView);
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         // One banner request is made per activity creation; nothing in this class requests
         // another.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -65,7 +65,7 @@ public class MainActivityTest {
     @Test
     public void mainScreenShowsTheBundledImagesInTwoColumnsInOrder() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
 
         assertEquals(49, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -79,21 +79,21 @@ public class MainActivityTest {
         View second = cell(grid, 1);
         assertEquals(first.getTop(), second.getTop());
         assertTrue(second.getLeft() > first.getLeft());
-        assertEquals(assetColour(0), shownColour((ImageView) first.findViewById(R.id.image)));
-        assertEquals(assetColour(1), shownColour((ImageView) second.findViewById(R.id.image)));
+        assertEquals(assetColour(0), shownColour(first.findViewById(R.id.image)));
+        assertEquals(assetColour(1), shownColour(second.findViewById(R.id.image)));
     }
 
     @Test
     public void tapOnBundledImageOpensItFullScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap((RecyclerView) activity.findViewById(R.id.recycler_view), 2);
+        tap(activity.findViewById(R.id.recycler_view), 2);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("position", -1));
 
         FullScreenViewActivity fullScreen = Robolectric.buildActivity(FullScreenViewActivity.class, started).setup().get();
-        assertEquals(assetColour(2), shownColour((ImageView) fullScreen.findViewById(R.id.imgDisplay)));
+        assertEquals(assetColour(2), shownColour(fullScreen.findViewById(R.id.imgDisplay)));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertSame(InterstitialAdHelper.getInterstitialAd(), activity.interstitialAd);
 
-        tap((RecyclerView) activity.findViewById(R.id.recycler_view), 3);
+        tap(activity.findViewById(R.id.recycler_view), 3);
         assertFalse(ad.loaded);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenViewActivity.class.getName(), started.getComponent().getClassName());
@@ -154,7 +154,7 @@ public class MainActivityTest {
         // A title without its type key leaves the slot empty.
         preferences().edit().putString("native_image_title2", "Not shown").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
 
         assertEquals(53, grid.getAdapter().getItemCount());
         int[] positions = {5, 8, 19, 50};
@@ -165,7 +165,7 @@ public class MainActivityTest {
             assertEquals(LAST_ASSET, ItemRegistry.imageUrls.get(positions[i]));
             assertEquals("https://example.com/" + (i + 1), ItemRegistry.linkUrls.get(positions[i]));
         }
-        assertEquals(assetColour(52), shownColour((ImageView) cell(grid, 5).findViewById(R.id.image)));
+        assertEquals(assetColour(52), shownColour(cell(grid, 5).findViewById(R.id.image)));
         // Bundled item5 moves down by one behind native content 1.
         assertEquals("file:///android_asset/4304d4c1-8647-4d58-b5b9-5b51d7bf9359.jpg", ItemRegistry.imageUrls.get(6));
     }
@@ -176,7 +176,7 @@ public class MainActivityTest {
         promote("native_image_type", "native_image_", 1, "Bare", "example.com");
         promote("native_image_type", "native_image_", 2, "Store", "market://details?id=com.example.app");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
 
         assertEquals("https://example.com/page", openedLink(activity, grid, 5));
         assertEquals("http://example.com", openedLink(activity, grid, 8));
@@ -197,7 +197,7 @@ public class MainActivityTest {
         browser.activityInfo.name = "Browser";
         shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage)), browser);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
 
         assertEquals(storePage, openedLink(activity, grid, 5));
         tap(grid, 8);
