@@ -463,7 +463,6 @@ public class MainActivity extends AppCompatActivity {
                             if (url.startsWith("market://")) {
                                 // Open the store app, falling back to the web store page
                                 String[] dataParts = url.split("=");
-                                String scheme = dataParts[0];
                                 String id = dataParts[1];
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -608,8 +607,7 @@ public class MainActivity extends AppCompatActivity {
                     // without a type key is ignored. The empty fifth argument sends taps on this
                     // entry down the link branch of the click handler. Its URL is also recorded in
                     // linkUrls at the same index.
-                    GridItem item100 = new GridItem(nativeContentType1, nativeContentTitle1, nativeContentUrl1, nativeContentMedia1, "");
-                    items.add(item100);
+                    items.add(new GridItem(nativeContentType1, nativeContentTitle1, nativeContentUrl1, nativeContentMedia1, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia1);
                     ItemRegistry.linkUrls.add(nativeContentUrl1);
                 }
@@ -626,15 +624,13 @@ public class MainActivity extends AppCompatActivity {
                 // this method filled (native content 1 to 6, native image 1 to 6, more apps 1 to
                 // 4), the grid holds 49 + 16 = 65 entries.
                 if (nativeImageType1 != -1) {
-                    GridItem item101 = new GridItem(nativeImageType1, nativeImageTitle1, nativeImageUrl1, nativeImageMedia1, "");
-                    items.add(item101);
+                    items.add(new GridItem(nativeImageType1, nativeImageTitle1, nativeImageUrl1, nativeImageMedia1, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia1);
                     ItemRegistry.linkUrls.add(nativeImageUrl1);
                 }
 
                 if (nativeImageType2 != -1) {
-                    GridItem item102 = new GridItem(nativeImageType2, nativeImageTitle2, nativeImageUrl2, nativeImageMedia2, "");
-                    items.add(item102);
+                    items.add(new GridItem(nativeImageType2, nativeImageTitle2, nativeImageUrl2, nativeImageMedia2, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia2);
                     ItemRegistry.linkUrls.add(nativeImageUrl2);
                 }
@@ -662,15 +658,13 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (nativeContentType2 != -1) {
-                    GridItem item103 = new GridItem(nativeContentType2, nativeContentTitle2, nativeContentUrl2, nativeContentMedia2, "");
-                    items.add(item103);
+                    items.add(new GridItem(nativeContentType2, nativeContentTitle2, nativeContentUrl2, nativeContentMedia2, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia2);
                     ItemRegistry.linkUrls.add(nativeContentUrl2);
                 }
 
                 if (nativeContentType3 != -1) {
-                    GridItem item104 = new GridItem(nativeContentType3, nativeContentTitle3, nativeContentUrl3, nativeContentMedia3, "");
-                    items.add(item104);
+                    items.add(new GridItem(nativeContentType3, nativeContentTitle3, nativeContentUrl3, nativeContentMedia3, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia3);
                     ItemRegistry.linkUrls.add(nativeContentUrl3);
                 }
@@ -686,15 +680,13 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (nativeImageType3 != -1) {
-                    GridItem item105 = new GridItem(nativeImageType3, nativeImageTitle3, nativeImageUrl3, nativeImageMedia3, "");
-                    items.add(item105);
+                    items.add(new GridItem(nativeImageType3, nativeImageTitle3, nativeImageUrl3, nativeImageMedia3, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia3);
                     ItemRegistry.linkUrls.add(nativeImageUrl3);
                 }
 
                 if (nativeImageType4 != -1) {
-                    GridItem item106 = new GridItem(nativeImageType4, nativeImageTitle4, nativeImageUrl4, nativeImageMedia4, "");
-                    items.add(item106);
+                    items.add(new GridItem(nativeImageType4, nativeImageTitle4, nativeImageUrl4, nativeImageMedia4, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia4);
                     ItemRegistry.linkUrls.add(nativeImageUrl4);
                 }
@@ -746,8 +738,7 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (nativeContentType4 != -1) {
-                    GridItem item107 = new GridItem(nativeContentType4, nativeContentTitle4, nativeContentUrl4, nativeContentMedia4, "");
-                    items.add(item107);
+                    items.add(new GridItem(nativeContentType4, nativeContentTitle4, nativeContentUrl4, nativeContentMedia4, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia4);
                     ItemRegistry.linkUrls.add(nativeContentUrl4);
                 }
@@ -769,15 +760,13 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (nativeImageType5 != -1) {
-                    GridItem item108 = new GridItem(nativeImageType5, nativeImageTitle5, nativeImageUrl5, nativeImageMedia5, "");
-                    items.add(item108);
+                    items.add(new GridItem(nativeImageType5, nativeImageTitle5, nativeImageUrl5, nativeImageMedia5, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia5);
                     ItemRegistry.linkUrls.add(nativeImageUrl5);
                 }
 
                 if (nativeImageType6 != -1) {
-                    GridItem item109 = new GridItem(nativeImageType6, nativeImageTitle6, nativeImageUrl6, nativeImageMedia6, "");
-                    items.add(item109);
+                    items.add(new GridItem(nativeImageType6, nativeImageTitle6, nativeImageUrl6, nativeImageMedia6, ""));
                     ItemRegistry.imageUrls.add(nativeImageMedia6);
                     ItemRegistry.linkUrls.add(nativeImageUrl6);
                 }
@@ -796,15 +785,13 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (nativeContentType5 != -1) {
-                    GridItem item110 = new GridItem(nativeContentType5, nativeContentTitle5, nativeContentUrl5, nativeContentMedia5, "");
-                    items.add(item110);
+                    items.add(new GridItem(nativeContentType5, nativeContentTitle5, nativeContentUrl5, nativeContentMedia5, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia5);
                     ItemRegistry.linkUrls.add(nativeContentUrl5);
                 }
 
                 if (nativeContentType6 != -1) {
-                    GridItem item111 = new GridItem(nativeContentType6, nativeContentTitle6, nativeContentUrl6, nativeContentMedia6, "");
-                    items.add(item111);
+                    items.add(new GridItem(nativeContentType6, nativeContentTitle6, nativeContentUrl6, nativeContentMedia6, ""));
                     ItemRegistry.imageUrls.add(nativeContentMedia6);
                     ItemRegistry.linkUrls.add(nativeContentUrl6);
                 }
@@ -826,8 +813,7 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (moreAppContentType1 != -1) {
-                    GridItem item112 = new GridItem(moreAppContentType1, moreAppTitle1, moreAppUrl1, moreAppMedia1, "");
-                    items.add(item112);
+                    items.add(new GridItem(moreAppContentType1, moreAppTitle1, moreAppUrl1, moreAppMedia1, ""));
                     ItemRegistry.imageUrls.add(moreAppMedia1);
                     ItemRegistry.linkUrls.add(moreAppUrl1);
                 }
@@ -837,8 +823,7 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (moreAppContentType2 != -1) {
-                    GridItem item113 = new GridItem(moreAppContentType2, moreAppTitle2, moreAppUrl2, moreAppMedia2, "");
-                    items.add(item113);
+                    items.add(new GridItem(moreAppContentType2, moreAppTitle2, moreAppUrl2, moreAppMedia2, ""));
                     ItemRegistry.imageUrls.add(moreAppMedia2);
                     ItemRegistry.linkUrls.add(moreAppUrl2);
                 }
@@ -848,8 +833,7 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (moreAppContentType3 != -1) {
-                    GridItem item114 = new GridItem(moreAppContentType3, moreAppTitle3, moreAppUrl3, moreAppMedia3, "");
-                    items.add(item114);
+                    items.add(new GridItem(moreAppContentType3, moreAppTitle3, moreAppUrl3, moreAppMedia3, ""));
                     ItemRegistry.imageUrls.add(moreAppMedia3);
                     ItemRegistry.linkUrls.add(moreAppUrl3);
                 }
@@ -859,8 +843,7 @@ public class MainActivity extends AppCompatActivity {
                     ItemRegistry.linkUrls.add("");
 
                 if (moreAppContentType4 != -1) {
-                    GridItem item115 = new GridItem(moreAppContentType4, moreAppTitle4, moreAppUrl4, moreAppMedia4, "");
-                    items.add(item115);
+                    items.add(new GridItem(moreAppContentType4, moreAppTitle4, moreAppUrl4, moreAppMedia4, ""));
                     ItemRegistry.imageUrls.add(moreAppMedia4);
                     ItemRegistry.linkUrls.add(moreAppUrl4);
                 }
@@ -880,7 +863,7 @@ public class MainActivity extends AppCompatActivity {
         blankView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
